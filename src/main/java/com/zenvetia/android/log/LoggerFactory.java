@@ -6,8 +6,8 @@ public class LoggerFactory {
 	public static final int DEBUG = 0;
 	public static final int INFO = 1;
 
-	public static final int ERROR = 2;
-	public static final int WARN = 3;
+	public static final int ERROR = 3;
+	public static final int WARN = 2;
 	public static final int OFF = 4;
 
 	public static void setLevel(int newLevel) {

@@ -25,13 +25,13 @@ public class JsBridgeApi extends StandardFeature {
 		String userName = array.optString(0);
 		String pwd = array.optString(1);
 
-		IotApplication.getInstance_2().loginMsgServer(userName, pwd);
+		IotApplication.getIotApplication().loginMsgServer(userName, pwd);
 	}
 
 	public void logoutMsgServer(IWebview pWebview, JSONArray array) {
 		logger.debug("will logout message server");
 
-		IotApplication.getInstance_2().logoutMsgServer();
+		IotApplication.getIotApplication().logoutMsgServer();
 	}
 
 	public void log(IWebview pWebview, JSONArray array) {
@@ -40,7 +40,7 @@ public class JsBridgeApi extends StandardFeature {
 	}
 
 	public String getLoginInfo(IWebview pWebview, JSONArray array) {
-		String loginInfo = IotApplication.getInstance_2().getLoginInfo();
+		String loginInfo = IotApplication.getIotApplication().getLoginInfo();
 		// the login info contains the password, so only its presence is logged
 		logger.debug("loginInfo present=" + !loginInfo.isEmpty());
 

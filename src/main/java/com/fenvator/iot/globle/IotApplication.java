@@ -24,10 +24,10 @@ public class IotApplication extends DCloudApplication {
     public static final String PASSWORD = "l0p9eshb";
 
     public static Context getInstance() {
-        return getInstance_2();
+        return getIotApplication();
     }
 
-    public static IotApplication getInstance_2() {
+    public static IotApplication getIotApplication() {
         return instance;
     }
 

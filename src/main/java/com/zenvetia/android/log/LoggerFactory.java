@@ -34,11 +34,11 @@ public class LoggerFactory {
 				logger.setClass(clazz);
 
 			} catch (InstantiationException | IllegalAccessException e) {
-
+				e.printStackTrace();
 			}
 
 			if (logger == null) {
-				logger = new DefaultLogger(clazz);
+				logger = new LoggerProxy(new DefaultLogger(clazz));
 			}
 		}
 
